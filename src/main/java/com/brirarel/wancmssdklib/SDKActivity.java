@@ -30,10 +30,10 @@ public class SDKActivity extends Activity {
 			}
 		}).start();
 	}
-	public static void OnLoginCallback(String diswho){
-		Log.e("ifree___________ ", "OnLoginCallback :" + diswho);
+	public static void OnLoginCallback(String username){
+		Log.e("ifree___________ ", "OnLoginCallback :" + username);
 		// Both names must match a Unity GameObject and its method, or the message is dropped.
-		UnityPlayer.UnitySendMessage("RecvAndroid", "OnLoginCallback", diswho);
+		UnityPlayer.UnitySendMessage("RecvAndroid", "OnLoginCallback", username);
 	}
 
 
